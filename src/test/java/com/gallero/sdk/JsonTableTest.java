@@ -1,0 +1,18 @@
+package com.gallero.sdk;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class JsonTableTest {
+    @Test
+    public void rendersOneJsonObjectEndingInTheExtraKey() {
+        assertEquals("{\"_\":0}", new JsonTable().toString());
+
+        JsonTable table = new JsonTable();
+        table.add("name", "tom");
+        table.add("level", 5);
+        table.add("vip", true);
+        assertEquals("{\"name\":\"tom\",\"level\":5.0,\"vip\":true,\"_\":0}", table.toString());
+    }
+}
