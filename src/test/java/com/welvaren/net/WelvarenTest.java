@@ -52,9 +52,7 @@ public class WelvarenTest {
 
     @Test
     public void realNameGateBlocksUnlessStatIs7() {
-        Welvaren.appContext = activity.getApplicationContext();
-        WelvarenDialogListener[] listeners = {new AuthorizeListener(welvaren, activity, recorder),
-                new SwitchUserListener(welvaren, activity, recorder)};
+        WelvarenDialogListener[] listeners = bothListeners();
         for (int i = 0; i < listeners.length; i++) {
             recorder.event = null;
             Bundle values = new Bundle();
@@ -100,10 +98,7 @@ public class WelvarenTest {
 
     @Test
     public void welvarenExceptionResetsTheLoginBeforeTheListenerHears() {
-        Welvaren.appContext = activity.getApplicationContext();
-        WelvarenDialogListener[] listeners = {new AuthorizeListener(welvaren, activity, recorder),
-                new SwitchUserListener(welvaren, activity, recorder)};
-        for (WelvarenDialogListener listener : listeners) {
+        for (WelvarenDialogListener listener : bothListeners()) {
             Bundle common = new Bundle();
             common.putString("common", "username=tom");
             Welvaren.storeCommonParams(welvaren, activity, common);
@@ -123,6 +118,12 @@ public class WelvarenTest {
         assertEquals("tom", recorder.values.getString("username"));
         assertTrue(session().endsWith("&sdk_version=3.7.30.1"));
         assertFalse(progress.isShowing());
+    }
+
+    private WelvarenDialogListener[] bothListeners() {
+        Welvaren.appContext = activity.getApplicationContext();
+        return new WelvarenDialogListener[] {new AuthorizeListener(welvaren, activity, recorder),
+                new SwitchUserListener(welvaren, activity, recorder)};
     }
 
     private void press(String name, int button) {
