@@ -99,6 +99,7 @@ public class WelvarenTest {
     @Test
     public void welvarenExceptionResetsTheLoginBeforeTheListenerHears() {
         for (WelvarenDialogListener listener : bothListeners()) {
+            recorder.event = null;
             Bundle common = new Bundle();
             common.putString("common", "username=tom");
             Welvaren.storeCommonParams(welvaren, activity, common);
