@@ -1,13 +1,13 @@
 /*
  * Collects typed key/value pairs in three maps and renders them as the text of one JSON object.
- * Strings, numbers and booleans are kept apart, and int values are stored as floats.
+ * Strings, numbers and booleans are kept apart, and int values are kept as ints.
  */
 package com.gallero.sdk;
 
 import java.util.HashMap;
 
 public class JsonTable {
-    private HashMap<String, Float> numberMap = new HashMap<>();
+    private HashMap<String, Number> numberMap = new HashMap<>();
     private HashMap<String, String> stringMap = new HashMap<>();
     private HashMap<String, Boolean> boolMap = new HashMap<>();
 
@@ -16,8 +16,7 @@ public class JsonTable {
     }
 
     public void add(String key, int value) {
-        // Ints are widened to float, so 5 prints as 5.0, and values above 2^24 can lose precision.
-        add(key, (float)value);
+        numberMap.put(key, value);
     }
 
     public void add(String key, String value) {
@@ -33,7 +32,7 @@ public class JsonTable {
     @Override
     public String toString() {
         // Output order is strings, then numbers, then booleans, each in HashMap iteration order.
-        // Keys and string values are written exactly as given.
+        // Keys are written exactly as given; string values are escaped for JSON.
         StringBuilder sb = new StringBuilder();
         sb.append("{");
 
@@ -42,7 +41,7 @@ public class JsonTable {
             sb.append(key);
             sb.append("\"");
             sb.append(":\"");
-            sb.append(stringMap.get(key));
+            sb.append(escape(stringMap.get(key)));
             sb.append("\",");
         }
 
@@ -69,6 +68,24 @@ public class JsonTable {
 
         // Because of the extra key, an empty table renders as {"_":0}.
         sb.append("}");
+        return sb.toString();
+    }
+
+    private static String escape(String value) {
+        if (value == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
         return sb.toString();
     }
 }

@@ -71,15 +71,16 @@ class AuthorizeListener implements WelvarenDialogListener {
         boolean isLoginBackAfterRealName = values.getBoolean("isLoginBackAfterRealName");
         val.putBoolean("isLoginBackAfterRealName", isLoginBackAfterRealName);
         // A login is blocked only when either flag is set and stat is not 7. For example, isBanShu
-        // true with stat 0 shows the toast and returns, while isBanShu true with stat 7 passes val
-        // on.
+        // true with stat 0 shows the toast and reports an error, while isBanShu true with stat 7
+        // passes val on.
         if (isLoginBackAfterRealName || isBanShu) {
             if (stat != 7) {
                 //不让登录
                 Toast.makeText(Welvaren.appContext, "当前账号受防沉迷限制，登录失败。" , Toast.LENGTH_SHORT)
                         .show();
-                // On a blocked login the caller receives no callback at all, neither onComplete
-                // nor onError.
+                // A blocked login reaches the caller as an error.
+                if (listener != null)
+                    listener.onError(new DialogError("当前账号受防沉迷限制，登录失败。", null));
                 return;
             } else {
                 if (listener != null)

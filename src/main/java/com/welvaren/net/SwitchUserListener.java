@@ -69,13 +69,15 @@ class SwitchUserListener implements WelvarenDialogListener {
         boolean isLoginBackAfterRealName = values.getBoolean("isLoginBackAfterRealName");
         val.putBoolean("isLoginBackAfterRealName", isLoginBackAfterRealName);
         // The switch is refused when isLoginBackAfterRealName or isBanShu is true and stat differs
-        // from 7. For example, stat 3 with isBanShu true only shows the toast.
+        // from 7. For example, stat 3 with isBanShu true shows the toast and reports an error.
         if (isLoginBackAfterRealName || isBanShu) {
             if (stat != 7) {
                 //不让登录
                 Toast.makeText(Welvaren.appContext, "当前账号受防沉迷限制，登录失败。" , Toast.LENGTH_SHORT)
                         .show();
-                // No listener method runs for a refused switch.
+                // A refused switch reaches the listener as an error.
+                if (listener != null)
+                    listener.onError(new DialogError("当前账号受防沉迷限制，登录失败。", null));
                 return;
             } else {
                 if (listener != null)
@@ -95,7 +97,8 @@ class SwitchUserListener implements WelvarenDialogListener {
         SdkLogger.log(Welvaren.TAG);
         // Failures reset the login through the application context, then report to the listener.
         welvaren.resetLogin(Welvaren.appContext);
-        listener.onError(e);
+        if (listener != null)
+            listener.onError(e);
     }
 
     @Override
@@ -105,6 +108,7 @@ class SwitchUserListener implements WelvarenDialogListener {
                 + e.getMessage() + ", case by " + e.getCause());
         SdkLogger.log(Welvaren.TAG);
         welvaren.resetLogin(Welvaren.appContext);
-        listener.onWelvarenException(e);
+        if (listener != null)
+            listener.onWelvarenException(e);
     }
 }

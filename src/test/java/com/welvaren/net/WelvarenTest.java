@@ -58,7 +58,7 @@ public class WelvarenTest {
             Bundle values = new Bundle();
             values.putBoolean("isBanShu", true);
             listeners[i].onComplete(values);
-            assertNull(recorder.event);
+            assertEquals("error", recorder.event);
             assertEquals(i + 1, ShadowToast.shownToastCount());
             assertEquals("当前账号受防沉迷限制，登录失败。", ShadowToast.getTextOfLatestToast());
 
@@ -72,7 +72,7 @@ public class WelvarenTest {
     }
 
     @Test
-    public void cancelReachesTheListenerAndANullSwitchUserListenerIsAllowed() {
+    public void cancelReachesTheListenerAndANullSwitchUserListenerIsAllowedOnEveryCallback() {
         welvaren.authorize(activity, recorder);
         Dialog progress = ShadowDialog.getShownDialogs().get(0);
         press("", AlertDialog.BUTTON_NEGATIVE);
@@ -82,6 +82,12 @@ public class WelvarenTest {
         welvaren.switchUser(activity, null);
         press("", AlertDialog.BUTTON_NEGATIVE);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        welvaren.switchUser(activity, null);
+        press("", AlertDialog.BUTTON_POSITIVE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        new SwitchUserListener(welvaren, activity, null)
+                .onWelvarenException(new WelvarenException("offline", null));
     }
 
     @Test
